@@ -146,9 +146,9 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     public void attach(Linker linker) {
       // APSModule.class is passed as the requester of each lookup. The adapter's own class loader
       // is used to find the requested binding.
-      client = linker.requestBinding("io.belvovan.sdk.adapter.APSInterceptorClient", APSModule.class, getClass().getClassLoader());
-      errorHandler = linker.requestBinding("io.belvovan.sdk.adapter.RetrofitErrorHandler", APSModule.class, getClass().getClassLoader());
-      gson = linker.requestBinding("com.google.gson.Gson", APSModule.class, getClass().getClassLoader());
+      client = (Binding<APSInterceptorClient>) linker.requestBinding("io.belvovan.sdk.adapter.APSInterceptorClient", APSModule.class, getClass().getClassLoader());
+      errorHandler = (Binding<RetrofitErrorHandler>) linker.requestBinding("io.belvovan.sdk.adapter.RetrofitErrorHandler", APSModule.class, getClass().getClassLoader());
+      gson = (Binding<Gson>) linker.requestBinding("com.google.gson.Gson", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -182,10 +182,10 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     public void attach(Linker linker) {
       // This must match the @Named("belvovan.hive") String parameter of provideRestAdapter. If no
       // String is bound under that name, linking this adapter fails.
-      url = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/java.lang.String", APSModule.class, getClass().getClassLoader());
+      url = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/java.lang.String", APSModule.class, getClass().getClassLoader());
       // This requests the unqualified shared builder, so this adapter is built with the client,
       // converter and error handler configured on it.
-      builder = linker.requestBinding("retrofit.RestAdapter$Builder", APSModule.class, getClass().getClassLoader());
+      builder = (Binding<RestAdapter.Builder>) linker.requestBinding("retrofit.RestAdapter$Builder", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -215,10 +215,10 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     public void attach(Linker linker) {
       // The preferences file name is looked up under the name "SharedPrefFile". A plain,
       // unqualified String binding does not satisfy it.
-      name = linker.requestBinding("@javax.inject.Named(value=SharedPrefFile)/java.lang.String", APSModule.class, getClass().getClassLoader());
+      name = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=SharedPrefFile)/java.lang.String", APSModule.class, getClass().getClassLoader());
       // The Application has to be bound somewhere in this module or its includes, because the
       // module is marked complete.
-      application = linker.requestBinding("android.app.Application", APSModule.class, getClass().getClassLoader());
+      application = (Binding<Application>) linker.requestBinding("android.app.Application", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -251,7 +251,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     public void attach(Linker linker) {
       // The key must carry the Named qualifier. An unqualified RestAdapter key would not match the
       // binding registered above.
-      restAdapter = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
+      restAdapter = (Binding<RestAdapter>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -277,7 +277,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      restAdapter = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
+      restAdapter = (Binding<RestAdapter>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -303,7 +303,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      restAdapter = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
+      restAdapter = (Binding<RestAdapter>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -329,7 +329,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      restAdapter = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
+      restAdapter = (Binding<RestAdapter>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -355,7 +355,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      restAdapter = linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
+      restAdapter = (Binding<RestAdapter>) linker.requestBinding("@javax.inject.Named(value=belvovan.hive)/retrofit.RestAdapter", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -388,7 +388,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     public void attach(Linker linker) {
       // RecordExportClient must be bindable by the graph, either by its own injectable constructor
       // or by another module.
-      client = linker.requestBinding("io.belvovan.sdk.core.record.RecordExportClient", APSModule.class, getClass().getClassLoader());
+      client = (Binding<RecordExportClient>) linker.requestBinding("io.belvovan.sdk.core.record.RecordExportClient", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -418,7 +418,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      client = linker.requestBinding("io.belvovan.sdk.core.script.exceptionReport.ScriptClient", APSModule.class, getClass().getClassLoader());
+      client = (Binding<ScriptClient>) linker.requestBinding("io.belvovan.sdk.core.script.exceptionReport.ScriptClient", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -449,7 +449,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
     @Override 
     public void attach(Linker linker) {
       // The cached singleton here holds whatever the CropDatabase binding first returns.
-      cropDatabase = linker.requestBinding("io.belvovan.sdk.core.crop.CropDatabase", APSModule.class, getClass().getClassLoader());
+      cropDatabase = (Binding<CropDatabase>) linker.requestBinding("io.belvovan.sdk.core.crop.CropDatabase", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -475,7 +475,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      recordDatabase = linker.requestBinding("io.belvovan.sdk.core.record.RecordDatabase", APSModule.class, getClass().getClassLoader());
+      recordDatabase = (Binding<RecordDatabase>) linker.requestBinding("io.belvovan.sdk.core.record.RecordDatabase", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -501,7 +501,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      statisticsDatabase = linker.requestBinding("io.belvovan.sdk.core.statistics.StatisticsDatabase", APSModule.class, getClass().getClassLoader());
+      statisticsDatabase = (Binding<StatisticsDatabase>) linker.requestBinding("io.belvovan.sdk.core.statistics.StatisticsDatabase", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -527,7 +527,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      reportDatabase = linker.requestBinding("io.belvovan.sdk.core.script.exceptionReport.ExceptionReportDatabase", APSModule.class, getClass().getClassLoader());
+      reportDatabase = (Binding<ExceptionReportDatabase>) linker.requestBinding("io.belvovan.sdk.core.script.exceptionReport.ExceptionReportDatabase", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -558,7 +558,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      pushManager = linker.requestBinding("io.belvovan.sdk.push.PushManager", APSModule.class, getClass().getClassLoader());
+      pushManager = (Binding<PushManager>) linker.requestBinding("io.belvovan.sdk.push.PushManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -590,7 +590,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      sessionManager = linker.requestBinding("io.belvovan.sdk.core.bee.SessionManager", APSModule.class, getClass().getClassLoader());
+      sessionManager = (Binding<SessionManager>) linker.requestBinding("io.belvovan.sdk.core.bee.SessionManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -616,7 +616,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      cropManager = linker.requestBinding("io.belvovan.sdk.core.crop.CropManager", APSModule.class, getClass().getClassLoader());
+      cropManager = (Binding<CropManager>) linker.requestBinding("io.belvovan.sdk.core.crop.CropManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -647,7 +647,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      preferencesManager = linker.requestBinding("io.belvovan.sdk.core.preferences.PreferencesManager", APSModule.class, getClass().getClassLoader());
+      preferencesManager = (Binding<PreferencesManager>) linker.requestBinding("io.belvovan.sdk.core.preferences.PreferencesManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -677,7 +677,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      storeManager = linker.requestBinding("io.belvovan.sdk.core.store.StoreManager", APSModule.class, getClass().getClassLoader());
+      storeManager = (Binding<StoreManager>) linker.requestBinding("io.belvovan.sdk.core.store.StoreManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -706,7 +706,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      recordManager = linker.requestBinding("io.belvovan.sdk.core.record.RecordManager", APSModule.class, getClass().getClassLoader());
+      recordManager = (Binding<RecordManager>) linker.requestBinding("io.belvovan.sdk.core.record.RecordManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 
@@ -736,7 +736,7 @@ public final class APSModule$$ModuleAdapter extends ModuleAdapter<APSModule> {
 
     @Override 
     public void attach(Linker linker) {
-      statisticsManager = linker.requestBinding("io.belvovan.sdk.core.statistics.StatisticsManager", APSModule.class, getClass().getClassLoader());
+      statisticsManager = (Binding<StatisticsManager>) linker.requestBinding("io.belvovan.sdk.core.statistics.StatisticsManager", APSModule.class, getClass().getClassLoader());
     }
 
     @Override 

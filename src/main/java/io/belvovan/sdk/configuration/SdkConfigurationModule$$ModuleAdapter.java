@@ -7,28 +7,28 @@ import dagger.internal.ProvidesBinding;
 import javax.inject.Provider;
 
 /**
- * A manifest of {@code @Provides} methods for ConfigurationModule.
+ * A manifest of {@code @Provides} methods for SdkConfigurationModule.
  */
-public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<ConfigurationModule> {
+public final class SdkConfigurationModule$$ModuleAdapter extends ModuleAdapter<SdkConfigurationModule> {
   private static final String[] INJECTS = { };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 
-  public ConfigurationModule$$ModuleAdapter() {
+  public SdkConfigurationModule$$ModuleAdapter() {
     // Arguments in order are module class, injectable types, static injections, overrides=false,
     // includes, complete=true and library=true. The last one mirrors @Module(library = true).
-    super(io.belvovan.sdk.configuration.ConfigurationModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
+    super(io.belvovan.sdk.configuration.SdkConfigurationModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, true);
   }
 
   @Override
-  public ConfigurationModule newModule() {
+  public SdkConfigurationModule newModule() {
     // Uses the no-argument constructor, so the access key, SDK key and application ID are null
     // here. A module built with the public constructor has to be passed in to get real values.
-    return new ConfigurationModule();
+    return new SdkConfigurationModule();
   }
 
   @Override
-  public void getBindings(BindingsGroup map, ConfigurationModule module) {
+  public void getBindings(BindingsGroup map, SdkConfigurationModule module) {
     // Each key string must equal the key formed from the injection point's @Named qualifier and
     // type, or lookup fails. Primitive provider results are keyed by their boxed types.
     map.contributeProvidesBinding("@javax.inject.Named(value=SharedPrefFile)/java.lang.String", new ProvidePreferenceFileNameProvidesAdapter(module));
@@ -48,13 +48,13 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
    * follow the same pattern.
    */
   public static final class ProvidePreferenceFileNameProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvidePreferenceFileNameProvidesAdapter(ConfigurationModule module) {
+    public ProvidePreferenceFileNameProvidesAdapter(SdkConfigurationModule module) {
       // The second argument marks the binding singleton, matching @Singleton, and the last two
       // name the providing class and method. setLibrary(true) keeps an unused binding from being
       // reported.
-      super("@javax.inject.Named(value=SharedPrefFile)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "providePreferenceFileName");
+      super("@javax.inject.Named(value=SharedPrefFile)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "providePreferenceFileName");
       this.module = module;
       setLibrary(true);
     }
@@ -66,10 +66,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideHiveURLProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideHiveURLProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=belvovan.hive)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideHiveURL");
+    public ProvideHiveURLProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=belvovan.hive)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideHiveURL");
       this.module = module;
       setLibrary(true);
     }
@@ -81,10 +81,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideAccessKeyProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideAccessKeyProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=CropAccessToken)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideAccessKey");
+    public ProvideAccessKeyProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=CropAccessToken)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideAccessKey");
       this.module = module;
       setLibrary(true);
     }
@@ -96,10 +96,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideSdkKeyProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideSdkKeyProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=sdkKey)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideSdkKey");
+    public ProvideSdkKeyProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=sdkKey)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideSdkKey");
       this.module = module;
       setLibrary(true);
     }
@@ -111,10 +111,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideScriptExecutionTimeoutProvidesAdapter extends ProvidesBinding<Integer> implements Provider<Integer> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideScriptExecutionTimeoutProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=executionMillisecondsTimeout)/java.lang.Integer", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideScriptExecutionTimeout");
+    public ProvideScriptExecutionTimeoutProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=executionMillisecondsTimeout)/java.lang.Integer", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideScriptExecutionTimeout");
       this.module = module;
       setLibrary(true);
     }
@@ -127,10 +127,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideScriptEngineNameProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideScriptEngineNameProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=scriptEngineName)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideScriptEngineName");
+    public ProvideScriptEngineNameProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=scriptEngineName)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideScriptEngineName");
       this.module = module;
       setLibrary(true);
     }
@@ -142,12 +142,12 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ReportScriptExceptionProvidesAdapter extends ProvidesBinding<Boolean> implements Provider<Boolean> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ReportScriptExceptionProvidesAdapter(ConfigurationModule module) {
+    public ReportScriptExceptionProvidesAdapter(SdkConfigurationModule module) {
       // Names the module method reportScriptException, which has no provide prefix, unlike the
       // other methods.
-      super("@javax.inject.Named(value=shouldReportException)/java.lang.Boolean", true, "io.belvovan.sdk.configuration.ConfigurationModule", "reportScriptException");
+      super("@javax.inject.Named(value=shouldReportException)/java.lang.Boolean", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "reportScriptException");
       this.module = module;
       setLibrary(true);
     }
@@ -159,10 +159,10 @@ public final class ConfigurationModule$$ModuleAdapter extends ModuleAdapter<Conf
   }
 
   public static final class ProvideApplicationIDProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
-    private final ConfigurationModule module;
+    private final SdkConfigurationModule module;
 
-    public ProvideApplicationIDProvidesAdapter(ConfigurationModule module) {
-      super("@javax.inject.Named(value=applicationID)/java.lang.String", true, "io.belvovan.sdk.configuration.ConfigurationModule", "provideApplicationID");
+    public ProvideApplicationIDProvidesAdapter(SdkConfigurationModule module) {
+      super("@javax.inject.Named(value=applicationID)/java.lang.String", true, "io.belvovan.sdk.configuration.SdkConfigurationModule", "provideApplicationID");
       this.module = module;
       setLibrary(true);
     }

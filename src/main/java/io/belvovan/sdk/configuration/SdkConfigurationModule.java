@@ -1,5 +1,10 @@
 package io.belvovan.sdk.configuration;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.annotation.Nullable;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -7,7 +12,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 @Module(library = true)
-public class ConfigurationModule {
+public class SdkConfigurationModule {
 
     private final String accessKey;
     private final String sdkKey;
@@ -19,11 +24,11 @@ public class ConfigurationModule {
      * newModule uses this, so those providers return null unless a module built with the public
      * constructor is supplied.
      */
-    ConfigurationModule() {
+    public SdkConfigurationModule() {
         this(null, null, null, true);
     }
 
-    public ConfigurationModule(final String accessKey, final String sdkKey, final String applicationID,
+    public SdkConfigurationModule(final String accessKey, final String sdkKey, final String applicationID,
                                boolean reportScriptException) {
         this.accessKey = accessKey;
         this.sdkKey = sdkKey;
@@ -36,6 +41,11 @@ public class ConfigurationModule {
         return "beeSharedPreferences";
     }
 
+    @Provides @Singleton
+    public SharedPreferences provideSharedPreferences(@Named("SharedPrefFile") String sharedPrefFile, Application app) {
+        return app.getSharedPreferences(sharedPrefFile, Context.MODE_PRIVATE);
+    }
+
     @Provides @Singleton @Named("belvovan.hive")
     public String provideHiveURL() {
         return "https://hive.sensing.example";
@@ -45,11 +55,13 @@ public class ConfigurationModule {
      * Bound under the name CropAccessToken, not accessKey, so injection points must ask for that
      * name.
      */
+    @Nullable
     @Provides @Singleton @Named("CropAccessToken")
     public String provideAccessKey() {
         return accessKey;
     }
 
+    @Nullable
     @Provides @Singleton @Named("sdkKey")
     public String provideSdkKey() {
         return sdkKey;
@@ -67,6 +79,7 @@ public class ConfigurationModule {
     @Provides @Singleton @Named("shouldReportException")
     public boolean reportScriptException() { return reportScriptException ; }
 
+    @Nullable
     @Provides @Singleton @Named("applicationID")
     public String provideApplicationID() { return applicationID ; }
 }

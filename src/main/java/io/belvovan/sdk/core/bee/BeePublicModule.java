@@ -1,0 +1,12 @@
+package io.belvovan.sdk.core.bee;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class BeePublicModule {
+    @Provides
+    public BeeOperations provideUserOperations(SessionManager sessionManager) {
+        return sessionManager;
+    }
+}

@@ -1,0 +1,7 @@
+package io.belvovan.sdk.core.preferences;
+
+/**
+ * The hive's preferences calls.
+ */
+public interface PreferencesHiveService {
+}

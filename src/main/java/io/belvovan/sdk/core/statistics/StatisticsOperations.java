@@ -1,0 +1,7 @@
+package io.belvovan.sdk.core.statistics;
+
+/**
+ * Public statistics API.
+ */
+public interface StatisticsOperations {
+}

@@ -1,0 +1,7 @@
+package io.belvovan.sdk.core.store;
+
+/**
+ * Public store API.
+ */
+public interface StoreOperations {
+}

@@ -1,0 +1,12 @@
+package io.belvovan.sdk.exception;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ExceptionPublicModule {
+    @Provides
+    public SdkExceptionReporter provideSdkExceptionReporter() {
+        return new SdkExceptionReporter();
+    }
+}

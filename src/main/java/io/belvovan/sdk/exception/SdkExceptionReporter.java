@@ -1,0 +1,7 @@
+package io.belvovan.sdk.exception;
+
+/**
+ * Reporter of the SDK's own errors.
+ */
+public class SdkExceptionReporter {
+}

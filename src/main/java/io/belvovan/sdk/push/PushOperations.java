@@ -1,0 +1,7 @@
+package io.belvovan.sdk.push;
+
+/**
+ * What the SDK does on a push message of the hive.
+ */
+public interface PushOperations {
+}

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import io.belvovan.hive.HiveServer;
 import io.belvovan.sdk.BELVOVAN;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
-import io.belvovan.sdk.core.APSCallback;
 import io.belvovan.sdk.core.store.Crop;
 import io.belvovan.sdk.push.RegistrationIntentService;
 
@@ -20,8 +18,6 @@ import com.google.android.gms.iid.InstanceID;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +42,12 @@ public class HostAppExample {
         System.out.println("SDK started on the hive at " + hiveUrl + ": " + sdk.crops().getClass().getSimpleName()
                 + ", " + sdk.records().getClass().getSimpleName());
 
-        Crop crop = call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().installOrUpdate("wifi-ip", cb); } });
+        Crop crop = new Answer<Crop>() {{ sdk.crops().installOrUpdate("wifi-ip", this); }}.get();
         runStartedServices();
         System.out.println("Installed " + crop.getName() + "; installed: " + subscriptions(sdk)
                 + "; push topics: " + GcmPubSub.getInstance(app).topics(InstanceID.getInstance(app).getId()));
 
-        call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().start(crop, cb); } });
+        new Answer<Crop>() {{ sdk.crops().start(crop, this); }}.get();
         System.out.println("Started " + crop + ", running: " + sdk.crops().isRunning(crop));
 
         sdk.records().exportForId("wifi-ip", String.valueOf(System.currentTimeMillis()),
@@ -59,34 +55,34 @@ public class HostAppExample {
         System.out.println("The collector received: " + hive.datasets("wifi-ip"));
 
         hive.updateCrop("wifi-ip", "sdk.record('{\"v\":2}'); sdk.sync();", 2);
-        call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().update(crop.getLocation(), cb); } });
+        new Answer<Crop>() {{ sdk.crops().update(crop.getLocation(), this); }}.get();
         Thread.sleep(1000);
         System.out.println("Updated and restarted " + crop + "; the collector received: " + hive.datasets("wifi-ip")
                 + " for versions " + hive.datasetVersions("wifi-ip"));
 
         hive.updateCrop("steps", "throw new Error('no pedometer here')", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        Crop steps = call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().installOrUpdate("steps", cb); } });
+        Crop steps = new Answer<Crop>() {{ sdk.crops().installOrUpdate("steps", this); }}.get();
         try {
-            call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().start(steps, cb); } });
+            new Answer<Crop>() {{ sdk.crops().start(steps, this); }}.get();
         } catch (Exception e) {
             System.out.println("The script of " + steps + " failed: " + e.getMessage()
                     + "; the hive got the report: " + hive.reports("steps"));
         }
 
-        call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().unsubscribe(crop, cb); } });
+        new Answer<Crop>() {{ sdk.crops().unsubscribe(crop, this); }}.get();
         runStartedServices();
         System.out.println("Unsubscribed " + crop + "; installed: " + subscriptions(sdk)
                 + "; push topics: " + GcmPubSub.getInstance(app).topics(InstanceID.getInstance(app).getId()));
 
         hive.subscribe(null, "wifi-ip");
-        call(new Call<Crop>() { void run(APSCallback<Crop> cb) { sdk.crops().synchroniseSubscriptions(cb); } });
+        new Answer<Crop>() {{ sdk.crops().synchroniseSubscriptions(this); }}.get();
         System.out.println("Synchronised with the hive; installed: " + subscriptions(sdk));
         hive.stop();
     }
 
     private static List<Crop> subscriptions(BELVOVAN.Sdk sdk) throws Exception {
-        return call(new Call<List<Crop>>() { void run(APSCallback<List<Crop>> cb) { sdk.crops().getSubscriptions(cb); } });
+        return new Answer<List<Crop>>() {{ sdk.crops().getSubscriptions(this); }}.get();
     }
 
     /**
@@ -98,39 +94,5 @@ public class HostAppExample {
             Robolectric.buildIntentService(RegistrationIntentService.class, intent).create()
                     .handleIntent();
         }
-    }
-
-    private abstract static class Call<T> implements APSCallback<T> {
-        private final CountDownLatch done = new CountDownLatch(1);
-        private T value;
-        private Exception error;
-
-        abstract void run(APSCallback<T> callback);
-
-        @Override
-        public void onDone(T response) {
-            value = response;
-            done.countDown();
-        }
-
-        @Override
-        public void onError(Exception e) {
-            error = e;
-            done.countDown();
-        }
-    }
-
-    /**
-     * Makes the call and waits for its answer, running the main looper meanwhile.
-     */
-    private static <T> T call(Call<T> call) throws Exception {
-        call.run(call);
-        while (!call.done.await(10, TimeUnit.MILLISECONDS)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (call.error != null) {
-            throw call.error;
-        }
-        return call.value;
     }
 }

@@ -1,19 +1,13 @@
 package io.belvovan.sdk;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 
+import io.belvovan.example.Answer;
 import io.belvovan.example.HostApp;
 import io.belvovan.hive.HiveServer;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
-import io.belvovan.sdk.core.APSCallback;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,40 +45,8 @@ public abstract class SdkTestBase {
     }
 
     /**
-     * A callback a test waits on, running the main looper meanwhile (Retrofit calls back there).
+     * A callback a test waits on (the example's).
      */
-    protected static class Result<T> implements APSCallback<T> {
-        private final CountDownLatch done = new CountDownLatch(1);
-        T value;
-        Exception error;
-
-        @Override
-        public void onDone(T response) {
-            value = response;
-            done.countDown();
-        }
-
-        @Override
-        public void onError(Exception e) {
-            error = e;
-            done.countDown();
-        }
-
-        Result<T> await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
-            while (!done.await(10, TimeUnit.MILLISECONDS)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue("no answer in time", System.currentTimeMillis() < end);
-            }
-            return this;
-        }
-
-        T get() throws Exception {
-            await();
-            if (error != null) {
-                throw error;
-            }
-            return value;
-        }
+    protected static class Result<T> extends Answer<T> {
     }
 }

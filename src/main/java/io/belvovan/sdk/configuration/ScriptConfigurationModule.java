@@ -18,6 +18,7 @@ import javax.script.ScriptEngineManager;
  */
 @Module(library = true)
 public class ScriptConfigurationModule {
+    private final SdkConfigurationModule configuration = new SdkConfigurationModule();
     private final boolean reportScriptException;
     private final boolean useExecutionService;
 
@@ -35,7 +36,7 @@ public class ScriptConfigurationModule {
 
     @Provides @Singleton @Named("scriptEngineName")
     public String provideScriptEngineName() {
-        return "rhino";
+        return configuration.provideScriptEngineName();
     }
 
     @Provides
@@ -44,11 +45,11 @@ public class ScriptConfigurationModule {
     }
 
     /**
-     * The value is in milliseconds.
+     * The value is in milliseconds, as SdkConfigurationModule gives it.
      */
     @Provides @Singleton @Named("executionMillisecondsTimeout")
     public int provideScriptExecutionTimeout() {
-        return 5000;
+        return configuration.provideScriptExecutionTimeout();
     }
 
     @Provides @Singleton @Named("shouldReportException")

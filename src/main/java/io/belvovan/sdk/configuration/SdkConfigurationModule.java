@@ -1,12 +1,13 @@
 package io.belvovan.sdk.configuration;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 
 import dagger.Module;
 import dagger.Provides;
+
+import io.belvovan.sdk.APSModule;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -43,7 +44,7 @@ public class SdkConfigurationModule {
 
     @Provides @Singleton
     public SharedPreferences provideSharedPreferences(@Named("SharedPrefFile") String sharedPrefFile, Application app) {
-        return app.getSharedPreferences(sharedPrefFile, Context.MODE_PRIVATE);
+        return new APSModule().provideSharedPreferences(sharedPrefFile, app);
     }
 
     @Provides @Singleton @Named("belvovan.hive")

@@ -34,12 +34,12 @@ public final class HostApp {
     }
 
     /**
-     * Starts the SDK against the hive at the given URL.
+     * Starts the SDK against the hive at the given URL, reporting script errors or not.
      */
-    public static BELVOVAN.Sdk start(Application app, final String hiveUrl,
+    public static BELVOVAN.Sdk start(Application app, final String hiveUrl, boolean reportScriptErrors,
                                      ScriptConfigurationModule scripts) {
-        SdkConfigurationModule configuration =
-                new SdkConfigurationModule("example-access", "example-sdk-key", "example-app", true) {
+        SdkConfigurationModule configuration = new SdkConfigurationModule(
+                "example-access", "example-sdk-key", "example-app", reportScriptErrors) {
                     @Override
                     public String provideHiveURL() {
                         return hiveUrl;

@@ -38,7 +38,7 @@ public class HostAppExample {
         HiveServer hive = new HiveServer(new File("stubs/hive/crops.json"), 100000);
         String hiveUrl = hive.start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
-        BELVOVAN.Sdk sdk = HostApp.start(app, hiveUrl, new ScriptConfigurationModule());
+        BELVOVAN.Sdk sdk = HostApp.start(app, hiveUrl, true, new ScriptConfigurationModule());
         System.out.println("SDK started on the hive at " + hiveUrl + ": " + sdk.crops().getClass().getSimpleName()
                 + ", " + sdk.records().getClass().getSimpleName());
 

@@ -33,17 +33,17 @@ import io.belvovan.sdk.configuration.RetrofitRestModule_ProvideRestAdapterFactor
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule_ExceptionReporterFactoryFactory;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule_ProvideScriptEngineFactory;
-import io.belvovan.sdk.configuration.ScriptConfigurationModule_ProvideScriptEngineNameFactory;
-import io.belvovan.sdk.configuration.ScriptConfigurationModule_ProvideScriptExecutionTimeoutFactory;
-import io.belvovan.sdk.configuration.ScriptConfigurationModule_ReportScriptExceptionFactory;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule_UseExecutionServiceFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideAccessKeyFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideApplicationIDFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideHiveURLFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvidePreferenceFileNameFactory;
+import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideScriptEngineNameFactory;
+import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideScriptExecutionTimeoutFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideSdkKeyFactory;
 import io.belvovan.sdk.configuration.SdkConfigurationModule_ProvideSharedPreferencesFactory;
+import io.belvovan.sdk.configuration.SdkConfigurationModule_ReportScriptExceptionFactory;
 import io.belvovan.sdk.core.bee.BeeHiveService;
 import io.belvovan.sdk.core.bee.BeeModule;
 import io.belvovan.sdk.core.bee.BeeModule_ProvideUserHiveServiceFactory;
@@ -239,7 +239,7 @@ public final class DaggerAPSComponent implements APSComponent {
     // null provider into that factory.
     this.provideOttoBusProvider = DependenciesModule_ProvideOttoBusFactory.create(builder.dependenciesModule);
     this.aPSEventBusProvider = DoubleCheck.provider((Provider) APSEventBus_Factory.create(provideOttoBusProvider));
-    this.provideScriptEngineNameProvider = ScriptConfigurationModule_ProvideScriptEngineNameFactory.create(builder.scriptConfigurationModule);
+    this.provideScriptEngineNameProvider = SdkConfigurationModule_ProvideScriptEngineNameFactory.create(builder.sdkConfigurationModule);
     this.provideScriptEngineProvider = ScriptConfigurationModule_ProvideScriptEngineFactory.create(builder.scriptConfigurationModule, this.provideScriptEngineNameProvider);
     this.provideApplicationProvider = DependenciesModule_ProvideApplicationFactory.create(builder.dependenciesModule);
     this.provideApplicationContextProvider = DependenciesModule_ProvideApplicationContextFactory.create(builder.dependenciesModule);
@@ -292,8 +292,8 @@ public final class DaggerAPSComponent implements APSComponent {
     this.statisticsDatabaseProvider = StatisticsDatabase_Factory.create(databaseHelperProvider);
     this.provideStatisticsDBProvider = StatisticsModule_ProvideStatisticsDBFactory.create(builder.statisticsModule, statisticsDatabaseProvider);
     this.useExecutionServiceProvider = ScriptConfigurationModule_UseExecutionServiceFactory.create(builder.scriptConfigurationModule);
-    this.provideScriptExecutionTimeoutProvider = ScriptConfigurationModule_ProvideScriptExecutionTimeoutFactory.create(builder.scriptConfigurationModule);
-    this.reportScriptExceptionProvider = ScriptConfigurationModule_ReportScriptExceptionFactory.create(builder.scriptConfigurationModule);
+    this.provideScriptExecutionTimeoutProvider = SdkConfigurationModule_ProvideScriptExecutionTimeoutFactory.create(builder.sdkConfigurationModule);
+    this.reportScriptExceptionProvider = SdkConfigurationModule_ReportScriptExceptionFactory.create(builder.sdkConfigurationModule);
     this.scriptClientProvider = ScriptClient_Factory.create(provideOkHttpClientProvider);
     this.provideScriptExceptionServiceProvider = DoubleCheck.provider((Provider) ExceptionReportModule_ProvideScriptExceptionServiceFactory.create(builder.exceptionReportModule, scriptClientProvider));
     this.exceptionReportDatabaseProvider = ExceptionReportDatabase_Factory.create(databaseHelperProvider);

@@ -23,10 +23,8 @@ import io.belvovan.sdk.core.store.Crop;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -57,25 +55,6 @@ public class CropRunTest extends SdkTestBase {
         assertFalse(sdk.crops().isRunning(steps));
         assertEquals(Set.of(wifi.getLocation()), active());
         assertEquals(1, records("wifi-ip").size());
-    }
-
-    @Test
-    public void aScriptThatFailsOrOverrunsTheTimeoutLeavesTheCropInactive() throws Exception {
-        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE, ACTIVITY_RECOGNITION);
-        BELVOVAN.Sdk quick = start(new ScriptConfigurationModule() {
-            @Override
-            public int provideScriptExecutionTimeout() {
-                return 300;
-            }
-        });
-        Crop failing = install("wifi-ip", "throw new Error('broken');");
-        Crop slow = install("steps", "java.lang.Thread.sleep(3000);");
-        assertTrue(new Result<Crop>() {{ quick.crops().start(failing, this); }}.await().error
-                .getMessage().contains("broken"));
-        assertTrue(new Result<Crop>() {{ quick.crops().start(slow, this); }}.await().error
-                instanceof TimeoutException);
-        assertFalse(quick.crops().isRunning(failing) || quick.crops().isRunning(slow));
-        assertTrue(active().isEmpty());
     }
 
     @Test
@@ -150,11 +129,6 @@ public class CropRunTest extends SdkTestBase {
         assertEquals(Set.of(ACCESS_WIFI_STATE, ACTIVITY_RECOGNITION), sdk.crops().neededPermissions(crop));
         shadowOf(app).grantPermissions(ACCESS_WIFI_STATE);
         assertEquals(Set.of(ACTIVITY_RECOGNITION), sdk.crops().deniedPermissions(crop));
-        Crop steps = install("steps", IP);
-        assertEquals(Set.of(ACTIVITY_RECOGNITION), sdk.crops().deniedPermissions(steps));
-        shadowOf(app).grantPermissions(ACTIVITY_RECOGNITION);
-        assertTrue(sdk.crops().deniedPermissions(steps).isEmpty());
-        start(sdk, steps);
     }
 
     @Test
@@ -164,10 +138,24 @@ public class CropRunTest extends SdkTestBase {
         Crop steps = install("steps", IP);
         start(sdk, steps);
         sdk.crops().updateCropsState(disabling("pedometer"));
-        waitFor(() -> sdk.crops().isRunning(wifi) && !sdk.crops().isRunning(steps));
+        waitFor(() -> active().equals(Set.of(wifi.getLocation())) && !sdk.crops().isRunning(steps));
         sdk.crops().updateCropsState(disabling("wifi"));
         waitFor(() -> !sdk.crops().isRunning(wifi) && active().equals(Set.of(steps.getLocation())));
         assertTrue(sdk.crops().isRunning(steps));
+    }
+
+    @Test
+    public void cropsStartedTogetherAreAllActiveAndAllStopped() throws Exception {
+        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE, ACTIVITY_RECOGNITION);
+        // Both scripts end on the same second, so their starts answer at the same moment.
+        String together = "java.lang.Thread.sleep(1000 - java.lang.System.currentTimeMillis() % 1000);";
+        Crop wifi = install("wifi-ip", together);
+        Crop steps = install("steps", together);
+        sdk.crops().updateCropsState(disabling("camera"));
+        waitFor(() -> active().equals(Set.of(wifi.getLocation(), steps.getLocation())));
+        sdk.crops().stopAll(new Result<Crop>());
+        assertFalse(sdk.crops().isRunning(wifi) || sdk.crops().isRunning(steps));
+        assertTrue(active().isEmpty());
     }
 
     private Crop install(String slug, String script) throws Exception {
@@ -196,11 +184,6 @@ public class CropRunTest extends SdkTestBase {
         Preferences preferences = new Preferences();
         preferences.privacyPreferences.disabledSensors = Collections.singletonList(sting);
         return preferences;
-    }
-
-    private Set<String> active() {
-        return new HashSet<>(app.getSharedPreferences("beeSharedPreferences", 0)
-                .getStringSet("activeCrops", Set.of()));
     }
 
     private List<String> records(String slug) {

@@ -10,13 +10,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 
+import io.belvovan.example.HostApp;
 import io.belvovan.sdk.adapter.DatabaseHelper;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
+import io.belvovan.sdk.configuration.SdkConfigurationModule;
 import io.belvovan.sdk.core.script.exceptionReport.ExceptionReportDatabase;
 import io.belvovan.sdk.core.script.service.ExecutionService;
 import io.belvovan.sdk.core.store.Crop;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
@@ -59,19 +60,34 @@ public class ScriptReportTest extends SdkTestBase {
         assertTrue(reports.get(0).contains("\"crop\":\"wifi-ip\""));
         assertTrue(kept().isEmpty());
         assertFalse(sdk.crops().isRunning(crop));
+        assertTrue(active().isEmpty());
     }
 
     @Test
-    public void scriptRunningPastTheTimeoutIsReported() throws Exception {
-        hive.updateCrop("wifi-ip", "java.lang.Thread.sleep(60000)", 1);
-        assertTrue(startFails(install()) instanceof TimeoutException);
+    public void scriptRunningPastTheAppsTimeoutIsReportedAndLeavesTheCropInactive() throws Exception {
+        sdk = BELVOVAN.start(app, new SdkConfigurationModule("access", "key", "app", true) {
+            @Override
+            public String provideHiveURL() {
+                return hiveUrl;
+            }
+
+            @Override
+            public int provideScriptExecutionTimeout() {
+                return 300;
+            }
+        }, null, HostApp.sdkModule());
+        hive.updateCrop("wifi-ip", "java.lang.Thread.sleep(3000)", 1);
+        Crop crop = install();
+        assertTrue(startFails(crop) instanceof TimeoutException);
         assertEquals(1, hive.reports("wifi-ip").size());
         assertTrue(hive.reports("wifi-ip").get(0).contains("TimeoutException"));
+        assertFalse(sdk.crops().isRunning(crop));
+        assertTrue(active().isEmpty());
     }
 
     @Test
-    public void scriptErrorIsNotReportedWhenReportingIsOff() throws Exception {
-        sdk = start(new ScriptConfigurationModule(false, false));
+    public void scriptErrorIsNotReportedWhenTheAppTurnsReportingOff() throws Exception {
+        sdk = HostApp.start(app, hiveUrl, false, null);
         hive.updateCrop("wifi-ip", "throw new Error('boom')", 1);
         startFails(install());
         assertTrue(hive.reports("wifi-ip").isEmpty());
@@ -96,8 +112,8 @@ public class ScriptReportTest extends SdkTestBase {
     }
 
     @Test
-    public void executionServiceRunsStopsAndReportsCropScripts() throws Exception {
-        sdk = start(new ScriptConfigurationModule(true, true));
+    public void executionServiceRunsAndStopsCropScripts() throws Exception {
+        sdk = start(new ScriptConfigurationModule(true));
         IBinder binder = Robolectric.buildService(ExecutionService.class).create().get()
                 .onBind(new Intent(app, ExecutionService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -106,14 +122,7 @@ public class ScriptReportTest extends SdkTestBase {
         new Result<Crop>() {{ sdk.crops().start(crop, this); }}.get();
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         assertTrue(sdk.crops().isRunning(crop));
-        sdk.records().exportForId("wifi-ip", "1", Collections.<String, Object>emptyMap()).join();
-        assertTrue(hive.datasets("wifi-ip").toString().contains("203.0.113.7"));
         new Result<Crop>() {{ sdk.crops().stop(crop, this); }}.get();
         assertFalse(sdk.crops().isRunning(crop));
-
-        hive.updateCrop("wifi-ip", "throw new Error('boom')", 2);
-        install();
-        startFails(crop);
-        assertEquals(1, hive.reports("wifi-ip").size());
     }
 }

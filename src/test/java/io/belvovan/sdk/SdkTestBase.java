@@ -8,6 +8,8 @@ import io.belvovan.hive.HiveServer;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,15 @@ public abstract class SdkTestBase {
     }
 
     protected BELVOVAN.Sdk start(ScriptConfigurationModule scripts) {
-        return HostApp.start(app, hiveUrl, scripts);
+        return HostApp.start(app, hiveUrl, true, scripts);
+    }
+
+    /**
+     * The locations CropManager keeps as active.
+     */
+    protected Set<String> active() {
+        return new HashSet<>(app.getSharedPreferences("beeSharedPreferences", 0)
+                .getStringSet("activeCrops", Set.of()));
     }
 
     /**

@@ -13,48 +13,27 @@ import javax.script.ScriptEngine;
 import javax.script.ScriptEngineManager;
 
 /**
- * How crop scripts run: the engine, its timeout, whether their errors are reported and whether
- * they run in the ExecutionService.
+ * How crop scripts run: the engine for the name SdkConfigurationModule gives, which reporter gets
+ * their errors and whether they run in the ExecutionService.
  */
 @Module(library = true)
 public class ScriptConfigurationModule {
-    private final SdkConfigurationModule configuration = new SdkConfigurationModule();
-    private final boolean reportScriptException;
     private final boolean useExecutionService;
 
     /**
-     * Reports script errors and runs scripts in this process.
+     * Runs scripts in this process.
      */
     public ScriptConfigurationModule() {
-        this(true, false);
+        this(false);
     }
 
-    public ScriptConfigurationModule(boolean reportScriptException, boolean useExecutionService) {
-        this.reportScriptException = reportScriptException;
+    public ScriptConfigurationModule(boolean useExecutionService) {
         this.useExecutionService = useExecutionService;
-    }
-
-    @Provides @Singleton @Named("scriptEngineName")
-    public String provideScriptEngineName() {
-        return configuration.provideScriptEngineName();
     }
 
     @Provides
     public ScriptEngine provideScriptEngine(@Named("scriptEngineName") String engineName) {
         return new ScriptEngineManager().getEngineByName(engineName);
-    }
-
-    /**
-     * The value is in milliseconds, as SdkConfigurationModule gives it.
-     */
-    @Provides @Singleton @Named("executionMillisecondsTimeout")
-    public int provideScriptExecutionTimeout() {
-        return configuration.provideScriptExecutionTimeout();
-    }
-
-    @Provides @Singleton @Named("shouldReportException")
-    public boolean reportScriptException() {
-        return reportScriptException;
     }
 
     @Provides @Singleton @Named("useExecutionService")

@@ -22,8 +22,8 @@ public class SdkConfigurationModule {
 
     /**
      * Leaves both keys and the application ID null, with exception reporting on. The adapter's
-     * newModule uses this, so those providers return null unless a module built with the public
-     * constructor is supplied.
+     * newModule uses this, so those providers return null unless a module built with the
+     * four-argument constructor is supplied.
      */
     public SdkConfigurationModule() {
         this(null, null, null, true);

@@ -334,7 +334,7 @@ public class RecordManager implements RecordOperations {
                 statsDB.add(cropId);
                 statsDB.setTracesUploaded(cropId);
             } catch (CropUsageAlreadyExistsException | CropStatisticsNotFoundException err) {
-                Log.e(TAG, "Could not create statistics for crop: " + cropId, e);
+                Log.e(TAG, "Could not create statistics for crop: " + cropId, err);
             }
         }
     }

@@ -1,5 +1,8 @@
 package io.belvovan.sdk.core.script;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.belvovan.sdk.core.APSCallback;
 import io.belvovan.sdk.core.script.exceptionReport.ExceptionReporterFactory;
 
@@ -7,10 +10,12 @@ import javax.inject.Inject;
 
 /**
  * Runs crop scripts in this process, off the caller's thread, and reports the errors they end on.
+ * The start callback is answered on the main thread, as the hive calls are.
  */
 public class ScriptManager implements ScriptOperations {
     private final ExecutionHandler executionHandler;
     private final ExceptionReporterFactory reporterFactory;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     @Inject
     public ScriptManager(ExecutionHandler executionHandler, ExceptionReporterFactory reporterFactory) {
@@ -23,14 +28,24 @@ public class ScriptManager implements ScriptOperations {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Exception error = null;
                 try {
                     executionHandler.start(request);
                 } catch (Exception e) {
                     reporterFactory.create(request).uncaughtException(Thread.currentThread(), e);
-                    callback.onError(e);
-                    return;
+                    error = e;
                 }
-                callback.onDone(null);
+                final Exception failure = error;
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (failure != null) {
+                            callback.onError(failure);
+                        } else {
+                            callback.onDone(null);
+                        }
+                    }
+                });
             }
         }, "Script-Start").start();
     }

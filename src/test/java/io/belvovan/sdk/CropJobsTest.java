@@ -102,7 +102,9 @@ public class CropJobsTest extends SdkTestBase {
 
     @Test
     public void synchroniseRemovesCropsTheHiveDroppedAndInstallsTheOnesItAdded() throws Exception {
-        Crop wifi = install("wifi-ip");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
+        final Crop wifi = install("wifi-ip");
+        new Result<Crop>() {{ sdk.crops().start(wifi, this); }}.get();
         shadowOf(app).clearStartedServices();
         hive.removeSubscription(null, "wifi-ip");
         String stepsLocation = hive.subscribe(null, "steps");
@@ -122,6 +124,8 @@ public class CropJobsTest extends SdkTestBase {
         }.get();
         assertEquals(Arrays.asList("wifi-ip", "steps"), done);
         assertFalse(sdk.crops().isInstalled(wifi));
+        assertFalse(sdk.crops().isRunning(wifi));
+        assertTrue(active().isEmpty());
         assertStats("wifi-ip", false);
         List<Crop> installed = new Result<List<Crop>>() {{ sdk.crops().getSubscriptions(this); }}.get();
         assertEquals(Collections.singletonList("steps"), slugs(installed));

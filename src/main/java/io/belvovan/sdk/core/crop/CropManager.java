@@ -478,6 +478,10 @@ public final class CropManager implements CropOperations {
         // Removal here is local only; no remote unsubscribe or push-topic call is made.
         for (Crop crop : crops) {
             if (!subscribedCropsUrl.contains(crop.getLocation())) {
+                if (isRunning(crop)) {
+                    scriptManager.stop(crop.getSlug());
+                    setCropInactive(crop);
+                }
                 removeCrop(crop);
                 onSynchronised.onDone(crop);
             }

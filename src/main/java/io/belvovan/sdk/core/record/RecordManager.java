@@ -157,7 +157,7 @@ public class RecordManager implements RecordOperations {
     }
 
     @NonNull
-    private static Semaphore getExportSemaphore(String cropId) {
+    private static synchronized Semaphore getExportSemaphore(String cropId) {
         // Each crop lazily gets one single-permit semaphore, kept in a static map for the life of
         // the process.
         if (!exportSemaphores.containsKey(cropId)) {
@@ -167,7 +167,7 @@ public class RecordManager implements RecordOperations {
     }
 
     @NonNull
-    private static Integer getExportLimit(String cropId) {
+    private static synchronized Integer getExportLimit(String cropId) {
         // The first lookup stores the default, so a halved limit carries over to later syncs of
         // the same crop in this process.
         if (!exportLimit.containsKey(cropId)) {
@@ -176,7 +176,7 @@ public class RecordManager implements RecordOperations {
         return exportLimit.get(cropId);
     }
 
-    private static void setExportLimit(String cropId, int newLimit) {
+    private static synchronized void setExportLimit(String cropId, int newLimit) {
         exportLimit.put(cropId, newLimit);
     }
 

@@ -579,7 +579,7 @@ public final class DaggerAPSComponent implements APSComponent {
         mapOfClassOfAndProviderOfFactoryOfProvider;
     private Provider<DispatchingAndroidInjector<Service>> dispatchingAndroidInjectorProvider;
     private Provider<BELVOVAN.Sdk> sdkProvider;
-    private MembersInjector<BELVOVAN> belvoVanMembersInjector;
+    private MembersInjector<BELVOVAN> belvovanMembersInjector;
 
     @SuppressWarnings("unchecked")
     private SdkComponentImpl(SdkComponentBuilder builder) {
@@ -647,14 +647,14 @@ public final class DaggerAPSComponent implements APSComponent {
       // service injector. None of them is cached at this level.
       this.sdkProvider = BELVOVAN_Sdk_Factory.create(provideUserOperationsProvider, provideStoreOperationsProvider, provideCropOperationsProvider, providePrivacyOperationsProvider, provideRecordOperationsProvider, provideStatisticsOperationsProvider, cropPushMessageHandlerProvider, dispatchingAndroidInjectorProvider);
       // The members injector resolves the Sdk provider on each inject() call.
-      this.belvoVanMembersInjector = BELVOVAN_MembersInjector.create(sdkProvider);
+      this.belvovanMembersInjector = BELVOVAN_MembersInjector.create(sdkProvider);
     }
 
     @Override
     public void inject(BELVOVAN sdk) {
       // Each inject() resolves a new Sdk graph for the given BELVOVAN instance, built over the
       // same parent-scoped Session and databases.
-      belvoVanMembersInjector.injectMembers(sdk);
+      belvovanMembersInjector.injectMembers(sdk);
     }
 
     private final class ExecutionServiceSubcomponentBuilder

@@ -122,7 +122,7 @@ public final class CropManager implements CropOperations {
                     public void onDone(final Subscription subscription) {
                         // Push registration is requested before the local install runs, so it is
                         // issued even when the install then fails.
-                        callRegistrationService("io.belvovan.sdk.belvovan.gcm.pubsub.register", crop.getSlug());
+                        callRegistrationService(RegistrationIntentService.ACTION_REGISTER, crop.getSlug());
                         installCropFromSubscription(subscription, crop, onSubscribed);
                     }
                 }));
@@ -135,7 +135,7 @@ public final class CropManager implements CropOperations {
     private void callRegistrationService(String action, String cropIdentifier) {
         Intent intent = new Intent(context, RegistrationIntentService.class);
         intent.setAction(action);
-        intent.putExtra("topic", RegistrationIntentService.generateCropTopic(cropIdentifier));
+        intent.putExtra(RegistrationIntentService.TOPIC_KW, RegistrationIntentService.generateCropTopic(cropIdentifier));
         context.startService(intent);
     }
 
@@ -154,7 +154,7 @@ public final class CropManager implements CropOperations {
                         public void onDone(Void aVoid) {
                             // Local data is removed only after the server confirmed the
                             // unsubscription.
-                            callRegistrationService("io.belvovan.sdk.belvovan.gcm.pubsub.unsubscribe", crop.getSlug());
+                            callRegistrationService(RegistrationIntentService.ACTION_UNSUBSCRIBE, crop.getSlug());
                             removeCrop(crop);
                             callback.onDone(crop);
                         }
@@ -328,7 +328,7 @@ public final class CropManager implements CropOperations {
                     this.start(crop, callback);
                 }
             } catch (CropNotFoundException e) {
-                Log.e("APS/CropManager", "Trying to restart a not existing crop (" + cropLocation + ")", e);
+                Log.e(TAG, "Trying to restart a not existing crop (" + cropLocation + ")", e);
             }
         }
     }
@@ -498,7 +498,7 @@ public final class CropManager implements CropOperations {
                         callbackFactory.get(new SimpleAPSCallback<Crop.Builder>(onSynchronised) {
                             @Override
                             public void onDone(Crop.Builder builder) {
-                                callRegistrationService("io.belvovan.sdk.belvovan.gcm.pubsub.register",
+                                callRegistrationService(RegistrationIntentService.ACTION_REGISTER,
                                         builder.slug);
                                 installCropFromSubscription(sub, builder.build(), onSynchronised);
                             }

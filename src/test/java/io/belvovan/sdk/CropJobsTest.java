@@ -72,7 +72,7 @@ public class CropJobsTest extends SdkTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
         final Crop wifi = install("wifi-ip");
         SubscribedCrop before = stored(wifi);
-        new Result<Crop>() {{ sdk.crops().start(wifi, this); }}.get();
+        start(sdk, wifi);
         hive.updateCrop("wifi-ip", "sdk.record('{\"v\":2}');", 2);
         new Result<Crop>() {{ sdk.crops().update(wifi.getLocation(), this); }}.get();
         SubscribedCrop after = stored(wifi);
@@ -90,7 +90,7 @@ public class CropJobsTest extends SdkTestBase {
         final Crop wifi = install("wifi-ip");
         String location = stored(wifi).location;
         runNextService(RegistrationIntentService.ACTION_REGISTER);
-        new Result<Crop>() {{ sdk.crops().start(wifi, this); }}.get();
+        start(sdk, wifi);
         new Result<Crop>() {{ sdk.crops().unsubscribe(wifi, this); }}.get();
         assertFalse(sdk.crops().isRunning(wifi));
         assertFalse(sdk.crops().isInstalled(wifi));
@@ -104,7 +104,7 @@ public class CropJobsTest extends SdkTestBase {
     public void synchroniseRemovesCropsTheHiveDroppedAndInstallsTheOnesItAdded() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
         final Crop wifi = install("wifi-ip");
-        new Result<Crop>() {{ sdk.crops().start(wifi, this); }}.get();
+        start(sdk, wifi);
         shadowOf(app).clearStartedServices();
         hive.removeSubscription(null, "wifi-ip");
         String stepsLocation = hive.subscribe(null, "steps");
@@ -168,10 +168,6 @@ public class CropJobsTest extends SdkTestBase {
         assertEquals(404, ((RetrofitError) error).getResponse().getStatus());
         assertTrue(sdk.crops().isInstalled(wifi));
         assertStats("wifi-ip", true);
-    }
-
-    private Crop install(final String slug) throws Exception {
-        return new Result<Crop>() {{ sdk.crops().installOrUpdate(slug, this); }}.get();
     }
 
     private SubscribedCrop stored(Crop crop) throws Exception {

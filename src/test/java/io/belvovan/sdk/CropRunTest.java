@@ -160,15 +160,7 @@ public class CropRunTest extends SdkTestBase {
 
     private Crop install(String slug, String script) throws Exception {
         hive.updateCrop(slug, script, 1);
-        return new Result<Crop>() {{ sdk.crops().installOrUpdate(slug, this); }}.get();
-    }
-
-    private static Crop start(BELVOVAN.Sdk on, Crop crop) throws Exception {
-        return new Result<Crop>() {{ on.crops().start(crop, this); }}.get();
-    }
-
-    private Exception startError(Crop crop) throws Exception {
-        return new Result<Crop>() {{ sdk.crops().start(crop, this); }}.await().error;
+        return install(slug);
     }
 
     private static Crop crop(String slug, String... stings) {

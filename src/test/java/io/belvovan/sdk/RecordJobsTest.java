@@ -37,7 +37,7 @@ public class RecordJobsTest extends SdkTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
         hive.updateCrop("wifi-ip", "sdk.record(JSON.stringify({ip: String(wifi.publicIp().value)}));", 3);
         Crop crop = install("wifi-ip");
-        new Result<Crop>() {{ sdk.crops().start(crop, this); }}.get();
+        start(sdk, crop);
         assertEquals(List.of("{\"ip\":\"203.0.113.7\"}"), stored("wifi-ip", 3));
         assertEquals("1/0", stats("wifi-ip"));
         export("wifi-ip");
@@ -118,17 +118,13 @@ public class RecordJobsTest extends SdkTestBase {
         hive.updateCrop("wifi-ip", "sdk.record('{\"s\":1}'); sdk.sync(); sdk.sync();", 1);
         Crop crop = install("wifi-ip");
         media("wifi-ip", "m.bin");
-        new Result<Crop>() {{ sdk.crops().start(crop, this); }}.get();
+        start(sdk, crop);
         awaitSyncs();
         assertEquals(List.of("1:{\"s\":1}"), received("wifi-ip"));
         assertTrue(hive.media("wifi-ip").containsKey("m.bin"));
         new Result<Crop>() {{ sdk.crops().restart(crop, this); }}.get();
         awaitSyncs();
         assertEquals(List.of("1:{\"s\":1}", "1:{\"s\":1}"), received("wifi-ip"));
-    }
-
-    private Crop install(String slug) throws Exception {
-        return new Result<Crop>() {{ sdk.crops().installOrUpdate(slug, this); }}.get();
     }
 
     private void save(String slug, int version, String data) {

@@ -35,12 +35,8 @@ public class ScriptReportTest extends SdkTestBase {
         reportUrl = hiveUrl + "/reports/wifi-ip";
     }
 
-    private Crop install() throws Exception {
-        return new Result<Crop>() {{ sdk.crops().installOrUpdate("wifi-ip", this); }}.get();
-    }
-
     private Exception startFails(Crop crop) throws Exception {
-        Exception error = new Result<Crop>() {{ sdk.crops().start(crop, this); }}.await().error;
+        Exception error = startError(crop);
         assertTrue("the script should fail", error != null);
         return error;
     }
@@ -52,7 +48,7 @@ public class ScriptReportTest extends SdkTestBase {
     @Test
     public void scriptErrorIsSentToTheCropsReportUrlAndDropped() throws Exception {
         hive.updateCrop("wifi-ip", "throw new Error('boom')", 1);
-        Crop crop = install();
+        Crop crop = install("wifi-ip");
         assertTrue(startFails(crop).getMessage().contains("boom"));
         List<String> reports = hive.reports("wifi-ip");
         assertEquals(1, reports.size());
@@ -77,7 +73,7 @@ public class ScriptReportTest extends SdkTestBase {
             }
         }, null, HostApp.sdkModule());
         hive.updateCrop("wifi-ip", "java.lang.Thread.sleep(3000)", 1);
-        Crop crop = install();
+        Crop crop = install("wifi-ip");
         assertTrue(startFails(crop) instanceof TimeoutException);
         assertEquals(1, hive.reports("wifi-ip").size());
         assertTrue(hive.reports("wifi-ip").get(0).contains("TimeoutException"));
@@ -89,7 +85,7 @@ public class ScriptReportTest extends SdkTestBase {
     public void scriptErrorIsNotReportedWhenTheAppTurnsReportingOff() throws Exception {
         sdk = HostApp.start(app, hiveUrl, false, null);
         hive.updateCrop("wifi-ip", "throw new Error('boom')", 1);
-        startFails(install());
+        startFails(install("wifi-ip"));
         assertTrue(hive.reports("wifi-ip").isEmpty());
         assertTrue(kept().isEmpty());
     }
@@ -97,7 +93,7 @@ public class ScriptReportTest extends SdkTestBase {
     @Test
     public void reportIsKeptUntilSentAndGoesWithTheNextOne() throws Exception {
         hive.updateCrop("wifi-ip", "throw new Error('boom')", 1);
-        Crop crop = install();
+        Crop crop = install("wifi-ip");
         new ExceptionReportDatabase(new DatabaseHelper(app)).save(reportUrl, "{\"old\":1}");
         startFails(crop);
         List<String> reports = hive.reports("wifi-ip");
@@ -118,8 +114,8 @@ public class ScriptReportTest extends SdkTestBase {
                 .onBind(new Intent(app, ExecutionService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ExecutionService.class), binder);
-        Crop crop = install();
-        new Result<Crop>() {{ sdk.crops().start(crop, this); }}.get();
+        Crop crop = install("wifi-ip");
+        start(sdk, crop);
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         assertTrue(sdk.crops().isRunning(crop));
         new Result<Crop>() {{ sdk.crops().stop(crop, this); }}.get();

@@ -6,6 +6,7 @@ import io.belvovan.example.Answer;
 import io.belvovan.example.HostApp;
 import io.belvovan.hive.HiveServer;
 import io.belvovan.sdk.configuration.ScriptConfigurationModule;
+import io.belvovan.sdk.core.store.Crop;
 
 import java.io.File;
 import java.util.HashSet;
@@ -44,6 +45,18 @@ public abstract class SdkTestBase {
 
     protected BELVOVAN.Sdk start(ScriptConfigurationModule scripts) {
         return HostApp.start(app, hiveUrl, true, scripts);
+    }
+
+    protected Crop install(String slug) throws Exception {
+        return new Result<Crop>() {{ sdk.crops().installOrUpdate(slug, this); }}.get();
+    }
+
+    protected static Crop start(BELVOVAN.Sdk on, Crop crop) throws Exception {
+        return new Result<Crop>() {{ on.crops().start(crop, this); }}.get();
+    }
+
+    protected Exception startError(Crop crop) throws Exception {
+        return new Result<Crop>() {{ sdk.crops().start(crop, this); }}.await().error;
     }
 
     /**
